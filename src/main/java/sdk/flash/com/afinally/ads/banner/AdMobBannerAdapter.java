@@ -1,0 +1,136 @@
+package sdk.flash.com.afinally.ads.banner;
+
+import android.content.Context;
+import android.view.View;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.mopub.android.mopubads.zed.t;
+import com.mopub.android.mopubads.zed.x;
+
+import sdk.flash.com.afinally.ad.AdCallback;
+import sdk.flash.com.afinally.ad.AdController;
+import sdk.flash.com.afinally.banner.BannerAdPresenter;
+
+/**
+ * Wraps one AdMob banner load per loadBanner call. On failure both listener and fallbackListener
+ * are called, so neither may be null.
+ */
+public class AdMobBannerAdapter {
+    private Context context;
+    private String adUnitId;
+    private AdController.Listener listener;
+    private AdCallback fallbackListener;
+    private String placementId;
+
+    public AdMobBannerAdapter(Context context, String adUnitId, String placementId, AdController.Listener listener, AdCallback fallbackListener) {
+        this.context = context;
+        this.adUnitId = adUnitId;
+        this.placementId = placementId;
+        this.listener = listener;
+        this.fallbackListener = fallbackListener;
+    }
+
+    /**
+     * The callbacks read placementId and both listeners from the adapter when each event fires,
+     * not when the listener is attached.
+     */
+    private void attachListener(AdView publisherAdview) {
+        publisherAdview.setAdListener(new AdListener() {
+            @Override
+            public void onAdClicked() {
+                super.onAdClicked();
+                x.b(AdMobBannerStrings.clickedMessage() + placementId);
+                t.b(placementId, AdMobBannerStrings.clickedTag());
+                listener.onAdClicked();
+            }
+
+            @Override
+            public void onAdClosed() {
+                super.onAdClosed();
+                x.b(AdMobBannerStrings.closedMessage() + placementId);
+                listener.onAdClosed();
+                t.g(placementId, AdMobBannerStrings.closedTag());
+            }
+
+            @Override
+            public void onAdFailedToLoad(int i) {
+                super.onAdFailedToLoad(i);
+                // The numeric error code i is joined into the text here and again, with a suffix,
+                // for both listeners below.
+                x.a(AdMobBannerStrings.failedMessage() + placementId + AdMobBannerStrings.failedSeparator() + i);
+                t.d(placementId, AdMobBannerStrings.failedTag());
+                listener.onAdFailed(i + AdMobBannerStrings.failedReasonSuffix());
+                // Runs after listener.onAdFailed, so the primary listener always hears of a
+                // failure first.
+                fallbackListener.onFailed(i + AdMobBannerStrings.fallbackReasonSuffix());
+            }
+
+            @Override
+            public void onAdImpression() {
+                super.onAdImpression();
+            }
+
+            @Override
+            public void onAdLeftApplication() {
+                super.onAdLeftApplication();
+            }
+
+            @Override
+            public void onAdLoaded() {
+                super.onAdLoaded();
+                x.b(AdMobBannerStrings.loadedMessage() + placementId);
+                t.c(placementId, AdMobBannerStrings.loadedTag());
+                // The adapter keeps no reference to the AdView. From here the presenter's view
+                // wrapper is the only way to destroy it.
+                BannerAdPresenter presenter = new BannerAdPresenter(new AdMobBannerView(publisherAdview), placementId, AdMobBannerStrings.presenterTag());
+                listener.onAdLoaded(presenter);
+            }
+
+            @Override
+            public void onAdOpened() {
+                super.onAdOpened();
+            }
+        });
+    }
+
+    public void loadBanner() {
+        // Every call builds a fresh AdView. Views from earlier calls are left to whoever holds
+        // their presenter.
+        AdView publisherAdview = new AdView(context);
+        publisherAdview.setAdUnitId(adUnitId);
+        publisherAdview.setAdSize(AdSize.BANNER);
+        // The listener is attached before loadAd so that no load result can arrive unobserved.
+        attachListener(publisherAdview);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        publisherAdview.loadAd(adRequest);
+    }
+
+    class AdMobBannerView extends BannerView {
+
+        private AdView adView;
+
+        public AdMobBannerView(AdView adView) {
+            this.adView = adView;
+        }
+
+        @Override
+        public void destroy() {
+            if (this.adView != null) {
+                adView.destroy();
+            }
+        }
+
+        @Override
+        public View getView() {
+            // Returns null instead of throwing. Callers of getView must handle null.
+            if (this.adView == null) {
+                x.a(AdMobBannerViewStrings.nullViewMessage() + placementId);
+                return null;
+            } else
+                return adView;
+        }
+    }
+}
