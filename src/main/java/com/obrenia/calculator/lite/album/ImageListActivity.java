@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obrenia.calculator.lite.App;
 import com.obrenia.calculator.lite.R;
-import com.obrenia.calculator.lite.calculator.MainActivity;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -30,8 +29,8 @@ import java.util.Locale;
 import sdk.flash.com.afinally.ad.AdController;
 import sdk.flash.com.afinally.ad.AdManager;
 import sdk.flash.com.afinally.banner.BannerAdPresenter;
-import sdk.flash.com.afinally.ad.interstitial.unit.InterstitialAd;
-import sdk.flash.com.afinally.ad.nativead.unit.AdItem;
+import sdk.flash.com.afinally.ads.nativead.model.AdItem;
+import sdk.flash.com.afinally.interstitial.ShowableAd;
 
 /**
  * Shows the album images in a three-column grid and hosts interstitial, banner and native ads. It
@@ -61,7 +60,7 @@ public class ImageListActivity extends AppCompatActivity {
 	 */
 	private static AdItem nativeAd;
 	private static BannerAdPresenter bannerAd;
-	private static InterstitialAd interstitialAdObject;
+	private static ShowableAd interstitialAdObject;
 	private ViewGroup nativeAdContainer, bannerAdContainer;
 
 	/**
@@ -120,9 +119,9 @@ public class ImageListActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View v) {
 				// Writes the negation of the construction-time snapshot, not of the switch's
-				// current checked state. This goes through MainActivity's setter, not the one in
+				// current checked state. This goes through AlbumHelper's setter, not the one in
 				// this class.
-				MainActivity.setAlbumEnabled(ImageListActivity.this, !albumEnabled);
+				AlbumHelper.setAlbumEnabled(!albumEnabled);
 			}
 		});
 
@@ -367,7 +366,7 @@ public class ImageListActivity extends AppCompatActivity {
 		AdManager.getInstance().loadInterstitialAd(this, interstitialAdId, new AdController.InterstitialListener() {
 
 			@Override
-			public void onAdLoaded(InterstitialAd ad) {
+			public void onAdLoaded(ShowableAd ad) {
 				interstitialAdObject = ad;
 				ad.show();
 			}

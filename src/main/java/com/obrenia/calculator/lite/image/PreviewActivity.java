@@ -35,8 +35,8 @@ import java.security.NoSuchAlgorithmException;
 import sdk.flash.com.afinally.ad.AdController;
 import sdk.flash.com.afinally.ad.AdManager;
 import sdk.flash.com.afinally.banner.BannerAdPresenter;
-import sdk.flash.com.afinally.ad.interstitial.entity.NativeAd;
-import sdk.flash.com.afinally.ad.nativead.item.AdItem;
+import sdk.flash.com.afinally.ads.nativead.model.AdItem;
+import sdk.flash.com.afinally.interstitial.ShowableAd;
 
 public class PreviewActivity extends AppCompatActivity {
 
@@ -69,7 +69,7 @@ public class PreviewActivity extends AppCompatActivity {
      */
     private static AdItem interstitialAd;
     private static BannerAdPresenter bannerAd;
-    private static NativeAd nativeAd;
+    private static ShowableAd nativeAd;
 
     /**
      * The path travels as a string extra under imagePathKey. An empty or missing value makes the
@@ -88,7 +88,7 @@ public class PreviewActivity extends AppCompatActivity {
         // getSupportActionBar returns null when the theme has no action bar, hence the check.
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.n();
+            actionBar.hide();
         }
         removeImageButton = this.findViewById(R.id.text_remove_image);
         deleteButton = this.findViewById(R.id.text_delete);
@@ -705,7 +705,7 @@ public class PreviewActivity extends AppCompatActivity {
     }
 
     public void loadInterstitialAd(Context context, final ViewGroup group) {
-        AdManager.getInstance().loadAd(this, interstitialAdId, 0, new AdController.AdEventListener() {
+        AdManager.getInstance().loadNativeAd(this, interstitialAdId, 0, new AdController.AdEventListener() {
             @Override
             public void onAdClicked() {
             }
@@ -728,7 +728,7 @@ public class PreviewActivity extends AppCompatActivity {
     }
 
     public void loadBannerAd(Context context, final ViewGroup group) {
-        AdManager.getInstance().loadBanner(this, bannerAdId, new AdController.BannerListener() {
+        AdManager.getInstance().loadBannerAd(this, bannerAdId, new AdController.BannerListener() {
             @Override
             public void onAdClicked() {
             }
@@ -752,11 +752,11 @@ public class PreviewActivity extends AppCompatActivity {
     }
 
     public void loadNativeAd(Context context) {
-        // Loads with nativeAdId through loadInterstitial. The resulting NativeAd is shown by
-        // itself, not inside a view group.
-        AdManager.getInstance().loadInterstitial(this, nativeAdId, new AdController.InterstitialListener() {
+        // Loads with nativeAdId through loadInterstitialAd. The resulting ad is shown by itself,
+        // not inside a view group.
+        AdManager.getInstance().loadInterstitialAd(this, nativeAdId, new AdController.InterstitialListener() {
             @Override
-            public void onAdLoaded(NativeAd adItem) {
+            public void onAdLoaded(ShowableAd adItem) {
                 nativeAd = adItem;
                 adItem.show();
             }

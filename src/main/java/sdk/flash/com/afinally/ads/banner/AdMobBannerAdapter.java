@@ -21,11 +21,11 @@ import sdk.flash.com.afinally.banner.BannerAdPresenter;
 public class AdMobBannerAdapter {
     private Context context;
     private String adUnitId;
-    private AdController.Listener listener;
+    private AdController.BannerListener listener;
     private AdCallback fallbackListener;
     private String placementId;
 
-    public AdMobBannerAdapter(Context context, String adUnitId, String placementId, AdController.Listener listener, AdCallback fallbackListener) {
+    public AdMobBannerAdapter(Context context, String adUnitId, String placementId, AdController.BannerListener listener, AdCallback fallbackListener) {
         this.context = context;
         this.adUnitId = adUnitId;
         this.placementId = placementId;
@@ -62,10 +62,10 @@ public class AdMobBannerAdapter {
                 // for both listeners below.
                 x.a(AdMobBannerStrings.failedMessage() + placementId + AdMobBannerStrings.failedSeparator() + i);
                 t.d(placementId, AdMobBannerStrings.failedTag());
-                listener.onAdFailed(i + AdMobBannerStrings.failedReasonSuffix());
-                // Runs after listener.onAdFailed, so the primary listener always hears of a
+                listener.onError(i + AdMobBannerStrings.failedReasonSuffix());
+                // Runs after listener.onError, so the primary listener always hears of a
                 // failure first.
-                fallbackListener.onFailed(i + AdMobBannerStrings.fallbackReasonSuffix());
+                fallbackListener.onLoadFailed(i + AdMobBannerStrings.fallbackReasonSuffix());
             }
 
             @Override

@@ -22,11 +22,11 @@ import sdk.flash.com.afinally.banner.BannerAdPresenter;
 public class FacebookBannerAdapter {
     private Context context;
     private String adUnitId;
-    private AdController.Listener callback;
+    private AdController.BannerListener callback;
     private AdCallback fallbackListener;
     private String placementId;
 
-    public FacebookBannerAdapter(Context context, String adUnitId, String placementId, AdController.Listener callback, AdCallback fallbackListener) {
+    public FacebookBannerAdapter(Context context, String adUnitId, String placementId, AdController.BannerListener callback, AdCallback fallbackListener) {
         this.context = context;
         this.adUnitId = adUnitId;
         this.placementId = placementId;
@@ -364,10 +364,10 @@ public class FacebookBannerAdapter {
             // must be non-null.
             @Override
             public void onError(Ad ad, AdError adError) {
-                callback.onAdFailed(adError.getErrorMessage());
+                callback.onError(adError.getErrorMessage());
                 // Receives the raw error message with no suffix, unlike the AdMob adapter, which
                 // adds suffixes to the code.
-                fallbackListener.onFailed(adError.getErrorMessage());
+                fallbackListener.onLoadFailed(adError.getErrorMessage());
                 // failedMessage and failedSeparator are rebuilt here on each failure.
                 x.a(failedMessage() + placementId + failedSeparator() + adError.getErrorMessage());
                 t.d(placementId, failedTag());

@@ -211,7 +211,7 @@ public class MoPubNativeLoader
             @Override
             public void onNativeFail(NativeErrorCode errorCode)
             {
-                listener.onAdFailed(errorCode + failListenerSuffix());
+                listener.onError(errorCode + failListenerSuffix());
                 callback.onLoadFailed(errorCode + failCallbackSuffix());
 
                 // The log line is laid out as prefix, tag, separator, error code.

@@ -174,8 +174,8 @@ public class NativeAdLoader {
                         super.onAdFailedToLoad(errorCode);
                         // On failure the listener is told first, then the callback. Both get the
                         // numeric code followed by a suffix.
-                        listener.onAdFailed(errorCode + AdMessages.listenerErrorSuffix());
-                        callback.onError(errorCode + AdMessages.callbackErrorSuffix());
+                        listener.onError(errorCode + AdMessages.listenerErrorSuffix());
+                        callback.onLoadFailed(errorCode + AdMessages.callbackErrorSuffix());
                         x.a(AdMessages.failedLogPrefix() + placementId + AdMessages.failedLogCodeLabel() + errorCode);
                         t.d(placementId, AdMessages.failedEventName());
                     }
@@ -224,11 +224,11 @@ public class NativeAdLoader {
             View convertView = LayoutInflater.from(context).inflate(layoutId, adView, false);
             // Only the image container is null-checked. The icon, headline, body and
             // call-to-action ids must exist in the layout.
-            ImageView icoIv = convertView.findViewById(viewIds.iconId());
-            TextView titleTv = convertView.findViewById(viewIds.headlineId());
-            TextView descTv = convertView.findViewById(viewIds.bodyId());
+            ImageView icoIv = convertView.findViewById(viewIds.iconImageId());
+            TextView titleTv = convertView.findViewById(viewIds.titleId());
+            TextView descTv = convertView.findViewById(viewIds.textId());
             TextView ctaTv = convertView.findViewById(viewIds.callToActionId());
-            RelativeLayout image = convertView.findViewById(viewIds.imageContainerId());
+            RelativeLayout image = convertView.findViewById(viewIds.mainImageId());
             NativeAd.Image icoUrl = nativeAd.getIcon();
             // The headline view is filled from getAdvertiser(), not from the headline.
             String title = nativeAd.getAdvertiser();

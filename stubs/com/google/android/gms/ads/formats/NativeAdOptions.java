@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the AdMob client library (com.google.android.gms.ads.formats): native ad options.
+ */
+package com.google.android.gms.ads.formats;
+
+public class NativeAdOptions {
+
+    public static class Builder {
+        public NativeAdOptions build() {
+            return new NativeAdOptions();
+        }
+    }
+}
