@@ -6,7 +6,6 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.util.TypedValue;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;

@@ -2,7 +2,6 @@ package sdk.flash.com.afinally.ad;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
@@ -37,7 +36,6 @@ import sdk.flash.com.afinally.interstitial.ShowableAd;
 import sdk.flash.com.afinally.nativead.view.MoPubNativeLoader;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
