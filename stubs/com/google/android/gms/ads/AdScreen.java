@@ -14,7 +14,7 @@ class AdScreen {
 
     static void show(Context context, String text, final AdListener listener) {
         Dialog dialog = new Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        TextView label = new TextView(context);
+        TextView label = new TextView(dialog.getContext());
         label.setText(text);
         label.setOnClickListener(new View.OnClickListener() {
             @Override
