@@ -59,6 +59,22 @@ public class HelpersTest {
     }
 
     @Test
+    public void copyAndMoveReportAFullDiskAndKeepTheSource() throws IOException {
+        File source = file("d.jpg", 3);
+        // A new file on a disk with no room left: the bytes are buffered, then fail to go out.
+        File full = new File("/dev/full") {
+            @Override
+            public boolean exists() {
+                return false;
+            }
+        };
+
+        assertFalse(AlbumHelper.copyFile(source, full));
+        assertFalse(PreviewActivity.copyFile(source, full));
+        assertTrue(source.exists());
+    }
+
+    @Test
     public void deleteAndEnsureDirectoryHandleTreesFilesAndBlankPaths() throws IOException {
         File plain = file("tree/x.jpg", 1);
         file("tree/sub/deeper/y.jpg", 1);

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the AdMob client library (com.google.android.gms.ads.formats): the view of a native
- * ad. A click on a registered asset view reaches the ad's listener.
+ * ad. As with the real library, clicks are tracked on the asset views registered before
+ * setNativeAd; a click on one of them reaches the ad's listener.
  */
 package com.google.android.gms.ads.formats;
 
@@ -8,8 +9,12 @@ import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class UnifiedNativeAdView extends FrameLayout {
     private UnifiedNativeAd nativeAd;
+    private final List<View> assetViews = new ArrayList<>();
 
     public UnifiedNativeAdView(Context context) {
         super(context);
@@ -17,6 +22,16 @@ public class UnifiedNativeAdView extends FrameLayout {
 
     public void setNativeAd(UnifiedNativeAd nativeAd) {
         this.nativeAd = nativeAd;
+        for (View view : assetViews) {
+            view.setOnClickListener(new OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (UnifiedNativeAdView.this.nativeAd != null) {
+                        UnifiedNativeAdView.this.nativeAd.performClick();
+                    }
+                }
+            });
+        }
     }
 
     public void setIconView(View view) {
@@ -41,13 +56,6 @@ public class UnifiedNativeAdView extends FrameLayout {
     }
 
     private void register(View view) {
-        view.setOnClickListener(new OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (nativeAd != null) {
-                    nativeAd.performClick();
-                }
-            }
-        });
+        assetViews.add(view);
     }
 }

@@ -229,32 +229,34 @@ public class AlbumHelper {
         if (createDirectory(ALBUM_DIRECTORY)) {
             File srcFile = new File(srcPath);
             // The target name is the source name plus the suffix, for example "IMG_1.jpg" becomes
-            // "IMG_1.jpg.ax". Two sources with the same name map to the same target, and the later
-            // copy replaces the earlier one, because the overwrite check used by copyFile always
-            // agrees.
+            // "IMG_1.jpg.ax". copyFile would replace an existing target, so a name already taken
+            // by an earlier import gets a number in front, as in "1_IMG_1.jpg.ax".
             File destFile = new File(ALBUM_DIRECTORY, srcFile.getName() + ALBUM_FILE_SUFFIX);
+            for (int i = 1; destFile.exists(); i++) {
+                destFile = new File(ALBUM_DIRECTORY, i + "_" + srcFile.getName() + ALBUM_FILE_SUFFIX);
+            }
             if (copyFile(srcFile, destFile)) {
                 // The list is reloaded before the dialog so the new item is already visible while
                 // the user decides about the source.
                 loadAlbums();
                 // The source is removed only after the user confirms, and only when the copy
                 // succeeded. A failed copy never offers to delete the original.
-                confirmDeleteSource(activity, srcFile);
+                confirmDeleteSource(activity, srcFile, destFile.getName());
             }
         }
     }
 
-    private void confirmDeleteSource(final Activity activity, final File file) {
+    private void confirmDeleteSource(final Activity activity, final File file, final String albumFileName) {
         // The dialog cannot be cancelled, so the user has to choose yes or no. Choosing no keeps
         // the source and saves no preference entry.
         new AlertDialog.Builder(activity).setMessage(R.string.delete_photo_src_tips).setPositiveButton(R.string.yes, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 if (deletePath(file)) {
-                    // The key equals the album file name built in moveToAlbum, and the value is
-                    // the original absolute path. This entry is written only when the delete
+                    // The key is the album file name chosen in moveToAlbum, and the value is the
+                    // original absolute path. This entry is written only when the delete
                     // succeeded, so an item whose source was kept has no entry here.
-                    savePreference(ALBUM_PREF_FILE, file.getName() + ALBUM_FILE_SUFFIX, file.getAbsolutePath());
+                    savePreference(ALBUM_PREF_FILE, albumFileName, file.getAbsolutePath());
                     // The media index still lists the deleted path. This removes the row whose
                     // DATA matches it, so the gallery stops showing the file.
                     removeFromMediaStore(activity, file.getAbsolutePath());
@@ -454,6 +456,9 @@ public class AlbumHelper {
             while ((read = input.read(buffer, 0, buffer.length)) != -1) {
                 output.write(buffer, 0, read);
             }
+            // Writes out what is still buffered, so a failure here, such as a full disk, gives
+            // false instead of being lost in close.
+            output.flush();
 
             // The success path returns from inside try, and result is assigned only on failure.
             // The finally block still runs first and closes both streams.
@@ -472,8 +477,8 @@ public class AlbumHelper {
 
             if (output != null) {
                 try {
-                    // Closing flushes the buffered output. An error at this point is only logged
-                    // and does not change a true result that was already decided.
+                    // The buffer was already flushed above, so an error at this point is only
+                    // logged.
                     output.close();
                 } catch (IOException e) {
                     e.printStackTrace();

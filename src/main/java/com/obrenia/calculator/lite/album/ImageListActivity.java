@@ -45,9 +45,9 @@ public class ImageListActivity extends AppCompatActivity {
 	private SwitchCompat albumSettingSwitch;
 	/**
 	 * Read once, while the activity object is being constructed and before onCreate, and never
-	 * re-read. It therefore needs the App instance to exist at construction time. onResume, the
-	 * switch listener and the description panel all use this snapshot. The add button instead
-	 * reads the preference at tap time.
+	 * re-read. It therefore needs the App instance to exist at construction time. Only the
+	 * description panel uses this snapshot. onResume and the add button instead read the
+	 * preference when they run.
 	 */
 	final boolean albumEnabled = isAlbumEnabled();
 	public static String nativeAdId = "720001";
@@ -55,8 +55,8 @@ public class ImageListActivity extends AppCompatActivity {
 	public static String interstitialAdId = "710001";
 
 	/**
-	 * Static, so these references outlive a single activity instance and are overwritten by every
-	 * successful load from any instance.
+	 * Static, so these references outlive a single activity instance. A successful load from any
+	 * instance releases the ad it replaces, and onDestroy clears them.
 	 */
 	private static AdItem nativeAd;
 	private static BannerAdPresenter bannerAd;
@@ -118,10 +118,9 @@ public class ImageListActivity extends AppCompatActivity {
 		albumSettingSwitch.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				// Writes the negation of the construction-time snapshot, not of the switch's
-				// current checked state. This goes through AlbumHelper's setter, not the one in
-				// this class.
-				AlbumHelper.setAlbumEnabled(!albumEnabled);
+				// The tap has already toggled the switch, so its checked state is the new setting.
+				// This goes through AlbumHelper's setter, not the one in this class.
+				AlbumHelper.setAlbumEnabled(albumSettingSwitch.isChecked());
 			}
 		});
 
@@ -139,7 +138,7 @@ public class ImageListActivity extends AppCompatActivity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		albumSettingSwitch.setChecked(albumEnabled);
+		albumSettingSwitch.setChecked(isAlbumEnabled());
 		AlbumHelper.getInstance().loadAlbums();
 
 		showBannerAd(this, bannerAdContainer);
@@ -169,20 +168,23 @@ public class ImageListActivity extends AppCompatActivity {
 
 	/**
 	 * The ad fields are static, so this destroys the most recent ad loaded by any instance of this
-	 * activity. The references are not cleared afterwards.
+	 * activity. The references are cleared afterwards, so they do not keep this activity alive.
 	 */
 	@Override
 	protected void onDestroy() {
 		if (nativeAd != null) {
 			nativeAd.destroy();
+			nativeAd = null;
 		}
 
 		if (bannerAd != null) {
 			bannerAd.destroy();
+			bannerAd = null;
 		}
 
 		if (interstitialAdObject != null) {
 			interstitialAdObject.destroy();
+			interstitialAdObject = null;
 		}
 		super.onDestroy();
 	}
@@ -306,14 +308,17 @@ public class ImageListActivity extends AppCompatActivity {
 
 
 	/**
-	 * On success, the ad is stored in the static field and placed in the given container. Errors,
-	 * clicks and closes are ignored, with no retry.
+	 * On success, the ad it replaces is released, and the ad is stored in the static field and
+	 * placed in the given container. Errors, clicks and closes are ignored, with no retry.
 	 */
 	public void loadNativeAd(final Context context, final ViewGroup adContainer) {
 		AdManager.getInstance().loadNativeAd(this, nativeAdId, 0, new AdController.AdEventListener() {
 
 			@Override
 			public void onAdLoaded(AdItem ad) {
+				if (nativeAd != null) {
+					nativeAd.destroy();
+				}
 				nativeAd = ad;
 				ad.showIn(adContainer);
 			}
@@ -334,12 +339,16 @@ public class ImageListActivity extends AppCompatActivity {
 	}
 
 	/**
-	 * Same flow as the native ad: store statically, show in the container, and ignore failures.
+	 * Same flow as the native ad: release the one it replaces, store statically, show in the
+	 * container, and ignore failures.
 	 */
 	public void loadBannerAd(final Context context, final ViewGroup adContainer) {
 		AdManager.getInstance().loadBannerAd(this, bannerAdId, new AdController.BannerListener() {
 			@Override
 			public void onAdLoaded(BannerAdPresenter ad) {
+				if (bannerAd != null) {
+					bannerAd.destroy();
+				}
 				bannerAd = ad;
 				ad.showIn(adContainer);
 			}
@@ -405,20 +414,19 @@ public class ImageListActivity extends AppCompatActivity {
 		/**
 		 * Parses text shaped like the Chinese-suffixed pattern, interpreted in the device's
 		 * default time zone. Returns epoch seconds as text, or null when parsing fails. A
-		 * millisecond value of 1600000000123 yields "1600000000". A value with fewer than ten
-		 * digits makes substring throw; the broad catch turns that into null as well.
+		 * millisecond value of 1600000000123 yields "1600000000".
 		 */
 		public String parseChineseTimestamp(String dateTimeStr) {
 			SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月dd日HH时mm分ss秒", Locale.CHINA);
 			String timeStamp = null;
 			try {
 				Date date = sdf.parse(dateTimeStr);
-				// epoch seconds: the first ten digits of the millisecond value
-				timeStamp = String.valueOf(date.getTime()).substring(0, 10);
+				// epoch seconds: the millisecond value divided by 1000
+				timeStamp = String.valueOf(date.getTime() / 1000);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			// Null when parsing or the ten-digit cut fails.
+			// Null when parsing fails.
 			return timeStamp;
 		}
 
@@ -447,8 +455,8 @@ public class ImageListActivity extends AppCompatActivity {
 			String timeStamp = null;
 			try {
 				Date date = sdf.parse(dateTimeStr);
-				// epoch seconds: the first ten digits of the millisecond value
-				timeStamp = String.valueOf(date.getTime()).substring(0, 10);
+				// epoch seconds: the millisecond value divided by 1000
+				timeStamp = String.valueOf(date.getTime() / 1000);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -465,8 +473,8 @@ public class ImageListActivity extends AppCompatActivity {
 			String timeStamp = null;
 			try {
 				Date date = sdf.parse(dateTimeStr);
-				// epoch seconds: the first ten digits of the millisecond value
-				timeStamp = String.valueOf(date.getTime()).substring(0, 10);
+				// epoch seconds: the millisecond value divided by 1000
+				timeStamp = String.valueOf(date.getTime() / 1000);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -829,8 +837,8 @@ public class ImageListActivity extends AppCompatActivity {
 			String timeStamp = null;
 			try {
 				Date date = sdf.parse(dateTimeStr);
-				// epoch seconds: the first ten digits of the millisecond value
-				timeStamp = String.valueOf(date.getTime()).substring(0, 10);
+				// epoch seconds: the millisecond value divided by 1000
+				timeStamp = String.valueOf(date.getTime() / 1000);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -852,8 +860,8 @@ public class ImageListActivity extends AppCompatActivity {
 			String timeStamp = null;
 			try {
 				Date date = sdf.parse(dateTimeStr);
-				// epoch seconds: the first ten digits of the millisecond value
-				timeStamp = String.valueOf(date.getTime()).substring(0, 10);
+				// epoch seconds: the millisecond value divided by 1000
+				timeStamp = String.valueOf(date.getTime() / 1000);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -868,8 +876,8 @@ public class ImageListActivity extends AppCompatActivity {
 			String timeStamp = null;
 			try {
 				Date date = sdf.parse(dateTimeStr);
-				// epoch seconds: the first ten digits of the millisecond value
-				timeStamp = String.valueOf(date.getTime()).substring(0, 10);
+				// epoch seconds: the millisecond value divided by 1000
+				timeStamp = String.valueOf(date.getTime() / 1000);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1153,8 +1161,8 @@ public class ImageListActivity extends AppCompatActivity {
 			String timeStamp = null;
 			try {
 				Date date = sdf.parse(dateTimeStr);
-				// epoch seconds: the first ten digits of the millisecond value
-				timeStamp = String.valueOf(date.getTime()).substring(0, 10);
+				// epoch seconds: the millisecond value divided by 1000
+				timeStamp = String.valueOf(date.getTime() / 1000);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1176,8 +1184,8 @@ public class ImageListActivity extends AppCompatActivity {
 			String timeStamp = null;
 			try {
 				Date date = sdf.parse(dateTimeStr);
-				// epoch seconds: the first ten digits of the millisecond value
-				timeStamp = String.valueOf(date.getTime()).substring(0, 10);
+				// epoch seconds: the millisecond value divided by 1000
+				timeStamp = String.valueOf(date.getTime() / 1000);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1192,8 +1200,8 @@ public class ImageListActivity extends AppCompatActivity {
 			String timeStamp = null;
 			try {
 				Date date = sdf.parse(dateTimeStr);
-				// epoch seconds: the first ten digits of the millisecond value
-				timeStamp = String.valueOf(date.getTime()).substring(0, 10);
+				// epoch seconds: the millisecond value divided by 1000
+				timeStamp = String.valueOf(date.getTime() / 1000);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1477,8 +1485,8 @@ public class ImageListActivity extends AppCompatActivity {
 			String timeStamp = null;
 			try {
 				Date date = sdf.parse(dateTimeStr);
-				// epoch seconds: the first ten digits of the millisecond value
-				timeStamp = String.valueOf(date.getTime()).substring(0, 10);
+				// epoch seconds: the millisecond value divided by 1000
+				timeStamp = String.valueOf(date.getTime() / 1000);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1500,8 +1508,8 @@ public class ImageListActivity extends AppCompatActivity {
 			String timeStamp = null;
 			try {
 				Date date = sdf.parse(dateTimeStr);
-				// epoch seconds: the first ten digits of the millisecond value
-				timeStamp = String.valueOf(date.getTime()).substring(0, 10);
+				// epoch seconds: the millisecond value divided by 1000
+				timeStamp = String.valueOf(date.getTime() / 1000);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1516,8 +1524,8 @@ public class ImageListActivity extends AppCompatActivity {
 			String timeStamp = null;
 			try {
 				Date date = sdf.parse(dateTimeStr);
-				// epoch seconds: the first ten digits of the millisecond value
-				timeStamp = String.valueOf(date.getTime()).substring(0, 10);
+				// epoch seconds: the millisecond value divided by 1000
+				timeStamp = String.valueOf(date.getTime() / 1000);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1801,8 +1809,8 @@ public class ImageListActivity extends AppCompatActivity {
 			String timeStamp = null;
 			try {
 				Date date = sdf.parse(dateTimeStr);
-				// epoch seconds: the first ten digits of the millisecond value
-				timeStamp = String.valueOf(date.getTime()).substring(0, 10);
+				// epoch seconds: the millisecond value divided by 1000
+				timeStamp = String.valueOf(date.getTime() / 1000);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1824,8 +1832,8 @@ public class ImageListActivity extends AppCompatActivity {
 			String timeStamp = null;
 			try {
 				Date date = sdf.parse(dateTimeStr);
-				// epoch seconds: the first ten digits of the millisecond value
-				timeStamp = String.valueOf(date.getTime()).substring(0, 10);
+				// epoch seconds: the millisecond value divided by 1000
+				timeStamp = String.valueOf(date.getTime() / 1000);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1840,8 +1848,8 @@ public class ImageListActivity extends AppCompatActivity {
 			String timeStamp = null;
 			try {
 				Date date = sdf.parse(dateTimeStr);
-				// epoch seconds: the first ten digits of the millisecond value
-				timeStamp = String.valueOf(date.getTime()).substring(0, 10);
+				// epoch seconds: the millisecond value divided by 1000
+				timeStamp = String.valueOf(date.getTime() / 1000);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -2125,8 +2133,8 @@ public class ImageListActivity extends AppCompatActivity {
 			String timeStamp = null;
 			try {
 				Date date = sdf.parse(dateTimeStr);
-				// epoch seconds: the first ten digits of the millisecond value
-				timeStamp = String.valueOf(date.getTime()).substring(0, 10);
+				// epoch seconds: the millisecond value divided by 1000
+				timeStamp = String.valueOf(date.getTime() / 1000);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -2148,8 +2156,8 @@ public class ImageListActivity extends AppCompatActivity {
 			String timeStamp = null;
 			try {
 				Date date = sdf.parse(dateTimeStr);
-				// epoch seconds: the first ten digits of the millisecond value
-				timeStamp = String.valueOf(date.getTime()).substring(0, 10);
+				// epoch seconds: the millisecond value divided by 1000
+				timeStamp = String.valueOf(date.getTime() / 1000);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -2164,8 +2172,8 @@ public class ImageListActivity extends AppCompatActivity {
 			String timeStamp = null;
 			try {
 				Date date = sdf.parse(dateTimeStr);
-				// epoch seconds: the first ten digits of the millisecond value
-				timeStamp = String.valueOf(date.getTime()).substring(0, 10);
+				// epoch seconds: the millisecond value divided by 1000
+				timeStamp = String.valueOf(date.getTime() / 1000);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

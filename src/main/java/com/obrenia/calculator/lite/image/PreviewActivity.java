@@ -153,14 +153,17 @@ public class PreviewActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        // Releases whichever ads were stored by the load callbacks. Each one may still be null if
-        // its load never completed.
+        // Releases whichever ads were stored by the load callbacks, then clears the static
+        // references. Each one may still be null if its load never completed.
         if (interstitialAd != null)
             interstitialAd.destroy();
         if (bannerAd != null)
             bannerAd.destroy();
         if (nativeAd != null)
             nativeAd.destroy();
+        interstitialAd = null;
+        bannerAd = null;
+        nativeAd = null;
         // The superclass call comes after the ads are released, while the activity is still fully
         // valid.
         super.onDestroy();
@@ -337,7 +340,7 @@ public class PreviewActivity extends AppCompatActivity {
 
     /**
      * Always closes is, on success and on failure. Returns true only after every byte read from is
-     * has been handed to os.
+     * has been written out to destFile.
      */
     private static boolean writeStream(File destFile, InputStream is) {
         OutputStream os = null;
@@ -352,6 +355,9 @@ public class PreviewActivity extends AppCompatActivity {
             while ((len = is.read(data, 0, 8192)) != -1) {
                 os.write(data, 0, len);
             }
+            // A failed write of the buffered rest, such as on a full disk, throws here and gives
+            // false, so a move never deletes the source of an incomplete copy.
+            os.flush();
             return true;
         } catch (IOException e) {
             e.printStackTrace();

@@ -222,6 +222,19 @@ public class AlbumScreenTest {
     }
 
     @Test
+    public void switchFollowsTheStoredStateAcrossTapsAndResumes() throws Exception {
+        launch();
+        SwitchCompat toggle = controller.get().findViewById(R.id.switch_album_setting);
+        toggle.performClick();
+        controller.pause().stop().restart().resume();
+        assertTrue(toggle.isChecked());
+
+        toggle.performClick();
+        assertFalse(AlbumHelper.isAlbumEnabled());
+        assertFalse(toggle.isChecked());
+    }
+
+    @Test
     public void addWithAlbumOffShowsFirstOpenTips() throws Exception {
         ImageListActivity activity = launch();
         activity.findViewById(R.id.button_float_add).performClick();
@@ -269,6 +282,25 @@ public class AlbumScreenTest {
         assertFalse(source.exists());
         assertEquals(source.getAbsolutePath(), AlbumHelper.loadPreference(AlbumHelper.ALBUM_PREF_FILE, "IMG_1.jpg.ax", null));
         assertEquals(Collections.singletonList(source.getAbsolutePath()), media.deleted);
+    }
+
+    @Test
+    public void importOfAnotherImageWithTheSameNameKeepsTheFirst() throws Exception {
+        File first = galleryImage("IMG_5.jpg");
+        ImageListActivity activity = pickImage(first);
+        latestAlert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        File second = new File(Environment.getExternalStorageDirectory(), "Pictures/IMG_5.jpg");
+        second.getParentFile().mkdirs();
+        assertTrue(second.createNewFile());
+        media.paths.add(second.getAbsolutePath());
+        shadowOf(activity).receiveResult(tapAddAndPick(activity).intent, Activity.RESULT_OK, pickerResult());
+        latestAlert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+
+        assertEquals(4, new File(openThumbnail(activity, "IMG_5.jpg.ax")).length());
+        assertEquals(0, new File(openThumbnail(activity, "1_IMG_5.jpg.ax")).length());
+        assertEquals(first.getAbsolutePath(), AlbumHelper.loadPreference(AlbumHelper.ALBUM_PREF_FILE, "IMG_5.jpg.ax", null));
+        assertEquals(second.getAbsolutePath(), AlbumHelper.loadPreference(AlbumHelper.ALBUM_PREF_FILE, "1_IMG_5.jpg.ax", null));
     }
 
     @Test
@@ -326,6 +358,12 @@ public class AlbumScreenTest {
     public void thumbnailOpensPreviewOnThatFile() throws Exception {
         ImageListActivity activity = pickImage(galleryImage("IMG_4.jpg"));
         assertTrue(new File(openThumbnail(activity, "IMG_4.jpg.ax")).isFile());
+    }
+
+    @Test
+    public void dateHelpersGiveEpochSecondsForOlderDates() throws Exception {
+        ImageListActivity.DateFormatHelperA dates = launch().new DateFormatHelperA();
+        assertEquals("946684800", dates.parseTimestampWithPattern("2000-01-01 00:00:00 +0000", "yyyy-MM-dd HH:mm:ss Z"));
     }
 
     @Test

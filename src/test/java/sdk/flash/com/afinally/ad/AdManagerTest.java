@@ -34,6 +34,7 @@ import sdk.flash.com.afinally.banner.BannerAdPresenter;
 import sdk.flash.com.afinally.interstitial.InterstitialAdLoader;
 import sdk.flash.com.afinally.interstitial.ShowableAd;
 import sdk.flash.com.afinally.nativead.view.MoPubNativeLoader;
+import sdk.flash.com.afinally.nativead.view.NativeAdLoader;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -139,6 +140,16 @@ public class AdManagerTest {
 
         ((AdItem) loaded).destroy();
         assertEquals(0, view.getChildCount());
+    }
+
+    @Test
+    public void overlappingNativeLoadsDeliverEveryAd() {
+        NativeAdLoader loader = new NativeAdLoader(activity, "admob-unit", "720001", R.layout.native_ad, sdkViews, nativeListener, fallback);
+        loader.loadAd();
+        loader.loadAd();
+        idle();
+
+        assertEquals(List.of("loaded", "loaded"), heard);
     }
 
     @Test

@@ -58,6 +58,8 @@ public class AdMobBannerAdapter {
             @Override
             public void onAdFailedToLoad(int i) {
                 super.onAdFailedToLoad(i);
+                // Nothing holds a view that failed to load, so it is released here.
+                publisherAdview.destroy();
                 // The numeric error code i is joined into the text here and again, with a suffix,
                 // for both listeners below.
                 x.a(AdMobBannerStrings.failedMessage() + placementId + AdMobBannerStrings.failedSeparator() + i);

@@ -52,12 +52,14 @@ public class NativeAdLoader {
     }
 
     /**
-     * Replaces the loader field. The listeners below capture adView, so an ad that loads is always
-     * bound to the view made for that request.
+     * Replaces the loader field. The listeners below capture adView and the loader of this
+     * request, so an ad that loads is always bound to the view made for that request, even after
+     * a later request has replaced the field.
      */
     private void buildLoader(final UnifiedNativeAdView adView) {
+        final AdLoader[] request = new AdLoader[1];
 
-        loader = new AdLoader.Builder(context, adUnitId)
+        loader = request[0] = new AdLoader.Builder(context, adUnitId)
                 .forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                     // Builds an encoded string at runtime.
                     private String loadedLogMessage() {
@@ -157,12 +159,11 @@ public class NativeAdLoader {
                         // The log line ends with the placement id, so it can be matched to one
                         // placement.
                         x.b(loadedLogMessage() + placementId);
-                        // An ad that arrives while the loader still reports loading is not bound
-                        // to the view, not passed to the listener and not counted.
-                        if (!loader.isLoading()) {
-                            adView.setNativeAd(unifiedNativeAd);
-                            // The renderer gets the same adView the ad was just bound to, so the
-                            // views it registers later belong to that ad.
+                        // An ad that arrives while its own loader still reports loading is not
+                        // passed to the listener and not counted.
+                        if (!request[0].isLoading()) {
+                            // The renderer gets the adView made for this request and binds the ad
+                            // to it once it has registered the asset views.
                             listener.onAdLoaded(new AdItem(new UnifiedAdRenderer(unifiedNativeAd, adView), viewIds, placementId, itemType()));
                             t.c(placementId, loadedEventName());
                         }
@@ -273,6 +274,9 @@ public class NativeAdLoader {
             ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(
                     convertView.getLayoutParams().width, convertView.getLayoutParams().height);
             adView.addView(convertView, layoutParams);
+            // Bound last, after the asset views are registered, so that clicks and impressions
+            // on them are tracked.
+            adView.setNativeAd(nativeAd);
             return adView;
         }
 
@@ -283,7 +287,6 @@ public class NativeAdLoader {
         public void destroy() {
             if (nativeAd != null) {
                 nativeAd.destroy();
-                adView.destroy();
             }
             if (adView != null) {
                 adView.destroy();
