@@ -223,8 +223,7 @@ public class AlbumScreenTest {
 
     @Test
     public void switchFollowsTheStoredStateAcrossTapsAndResumes() throws Exception {
-        launch();
-        SwitchCompat toggle = controller.get().findViewById(R.id.switch_album_setting);
+        SwitchCompat toggle = launch().findViewById(R.id.switch_album_setting);
         toggle.performClick();
         controller.pause().stop().restart().resume();
         assertTrue(toggle.isChecked());
