@@ -2,7 +2,7 @@ package com.obrenia.calculator.lite;
 
 import android.app.Application;
 
-import com.mopub.android.mopubads.zed.q;
+import com.mopub.android.mopubads.zed.ActivityTracker;
 
 /**
  * The application: the preference helpers read it through getInstance, and the ad SDK learns from
@@ -19,6 +19,6 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
-        registerActivityLifecycleCallbacks(new q());
+        registerActivityLifecycleCallbacks(new ActivityTracker());
     }
 }

@@ -3,8 +3,8 @@ package sdk.flash.com.afinally.banner;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.mopub.android.mopubads.zed.t;
-import com.mopub.android.mopubads.zed.x;
+import com.mopub.android.mopubads.zed.AdLog;
+import com.mopub.android.mopubads.zed.AdTracker;
 
 import sdk.flash.com.afinally.ads.banner.BannerView;
 
@@ -32,8 +32,8 @@ public class BannerAdPresenter {
 
         // The message reads prefix, unit id, infix, placement id. It is sent only after the view
         // is attached.
-        x.b(messagePrefix() + unitId + messageInfix() + placementId);
-        t.f(placementId, unitId);
+        AdLog.info(messagePrefix() + unitId + messageInfix() + placementId);
+        AdTracker.trackDisplay(placementId, unitId);
     }
 
     /**

@@ -6,9 +6,9 @@ import android.content.Context;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
-import com.mopub.android.mopubads.zed.q;
-import com.mopub.android.mopubads.zed.t;
-import com.mopub.android.mopubads.zed.x;
+import com.mopub.android.mopubads.zed.ActivityTracker;
+import com.mopub.android.mopubads.zed.AdLog;
+import com.mopub.android.mopubads.zed.AdTracker;
 
 import sdk.flash.com.afinally.ad.AdCallback;
 import sdk.flash.com.afinally.ad.AdController.InterstitialListener;
@@ -42,18 +42,18 @@ public class InterstitialAdLoader {
             @Override
             public void onAdLoaded() {
                 super.onAdLoaded();
-                x.b(InterstitialListenerText.loadedMessage() + adTag);
-                t.c(adTag, InterstitialListenerText.loadedStatus());
+                AdLog.info(InterstitialListenerText.loadedMessage() + adTag);
+                AdTracker.trackLoad(adTag, InterstitialListenerText.loadedStatus());
                 listener.onAdLoaded(new InterstitialAdWrapper(ad));
             }
 
             @Override
             public void onAdFailedToLoad(int i) {
                 super.onAdFailedToLoad(i);
-                x.a(InterstitialListenerText.loadFailedMessage() + adTag + InterstitialListenerText.errorCodeLabel() + i);
+                AdLog.error(InterstitialListenerText.loadFailedMessage() + adTag + InterstitialListenerText.errorCodeLabel() + i);
                 // The listener and fallback hear about at most one failure per loader instance.
                 if (!failed) {
-                    t.d(adTag, InterstitialListenerText.loadFailedStatus());
+                    AdTracker.trackFailure(adTag, InterstitialListenerText.loadFailedStatus());
                     // Error text is the numeric code followed by a suffix, for example code 3
                     // gives "3" plus the suffix.
                     listener.onError("" + i + InterstitialListenerText.errorSuffix());
@@ -70,16 +70,16 @@ public class InterstitialAdLoader {
             @Override
             public void onAdClosed() {
                 super.onAdClosed();
-                x.b(InterstitialListenerText.closedMessage() + adTag);
+                AdLog.info(InterstitialListenerText.closedMessage() + adTag);
                 listener.onAdClosed();
-                t.g(adTag, InterstitialListenerText.closedStatus());
+                AdTracker.trackClose(adTag, InterstitialListenerText.closedStatus());
             }
 
             @Override
             public void onAdClicked() {
                 super.onAdClicked();
-                x.b(InterstitialListenerText.clickedMessage() + adTag);
-                t.b(adTag, InterstitialListenerText.clickedStatus());
+                AdLog.info(InterstitialListenerText.clickedMessage() + adTag);
+                AdTracker.trackClick(adTag, InterstitialListenerText.clickedStatus());
                 listener.onAdClicked();
             }
 
@@ -98,7 +98,7 @@ public class InterstitialAdLoader {
     public void load() {
         // With no current activity, nothing is loaded and no callback ever fires, so the caller
         // gets neither success nor error.
-        Activity activity = q.b();
+        Activity activity = ActivityTracker.currentActivity();
         if (activity != null) {
             final InterstitialAd ad = new InterstitialAd(activity);
             ad.setAdUnitId(adUnitId);
@@ -126,11 +126,11 @@ public class InterstitialAdLoader {
         public void show() {
             // Within this loader the wrapper is built only in onAdLoaded with a non-null ad.
             if (ad == null) {
-                x.a(InterstitialShowText.adMissingMessage() + adTag);
+                AdLog.error(InterstitialShowText.adMissingMessage() + adTag);
             } else {
                 ad.show();
-                x.b(InterstitialShowText.shownMessage() + adTag);
-                t.f(adTag, InterstitialShowText.shownStatus());
+                AdLog.info(InterstitialShowText.shownMessage() + adTag);
+                AdTracker.trackDisplay(adTag, InterstitialShowText.shownStatus());
             }
         }
 

@@ -7,8 +7,8 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.mopub.android.mopubads.zed.t;
-import com.mopub.android.mopubads.zed.x;
+import com.mopub.android.mopubads.zed.AdLog;
+import com.mopub.android.mopubads.zed.AdTracker;
 
 import sdk.flash.com.afinally.ad.AdCallback;
 import sdk.flash.com.afinally.ad.AdController;
@@ -42,17 +42,17 @@ public class AdMobBannerAdapter {
             @Override
             public void onAdClicked() {
                 super.onAdClicked();
-                x.b(AdMobBannerStrings.clickedMessage() + placementId);
-                t.b(placementId, AdMobBannerStrings.clickedTag());
+                AdLog.info(AdMobBannerStrings.clickedMessage() + placementId);
+                AdTracker.trackClick(placementId, AdMobBannerStrings.clickedTag());
                 listener.onAdClicked();
             }
 
             @Override
             public void onAdClosed() {
                 super.onAdClosed();
-                x.b(AdMobBannerStrings.closedMessage() + placementId);
+                AdLog.info(AdMobBannerStrings.closedMessage() + placementId);
                 listener.onAdClosed();
-                t.g(placementId, AdMobBannerStrings.closedTag());
+                AdTracker.trackClose(placementId, AdMobBannerStrings.closedTag());
             }
 
             @Override
@@ -62,8 +62,8 @@ public class AdMobBannerAdapter {
                 publisherAdview.destroy();
                 // The numeric error code i is joined into the text here and again, with a suffix,
                 // for both listeners below.
-                x.a(AdMobBannerStrings.failedMessage() + placementId + AdMobBannerStrings.failedSeparator() + i);
-                t.d(placementId, AdMobBannerStrings.failedTag());
+                AdLog.error(AdMobBannerStrings.failedMessage() + placementId + AdMobBannerStrings.failedSeparator() + i);
+                AdTracker.trackFailure(placementId, AdMobBannerStrings.failedTag());
                 listener.onError(i + AdMobBannerStrings.failedReasonSuffix());
                 // Runs after listener.onError, so the primary listener always hears of a
                 // failure first.
@@ -83,8 +83,8 @@ public class AdMobBannerAdapter {
             @Override
             public void onAdLoaded() {
                 super.onAdLoaded();
-                x.b(AdMobBannerStrings.loadedMessage() + placementId);
-                t.c(placementId, AdMobBannerStrings.loadedTag());
+                AdLog.info(AdMobBannerStrings.loadedMessage() + placementId);
+                AdTracker.trackLoad(placementId, AdMobBannerStrings.loadedTag());
                 // The adapter keeps no reference to the AdView. From here the presenter's view
                 // wrapper is the only way to destroy it.
                 BannerAdPresenter presenter = new BannerAdPresenter(new AdMobBannerView(publisherAdview), placementId, AdMobBannerStrings.presenterTag());
@@ -129,7 +129,7 @@ public class AdMobBannerAdapter {
         public View getView() {
             // Returns null instead of throwing. Callers of getView must handle null.
             if (this.adView == null) {
-                x.a(AdMobBannerViewStrings.nullViewMessage() + placementId);
+                AdLog.error(AdMobBannerViewStrings.nullViewMessage() + placementId);
                 return null;
             } else
                 return adView;

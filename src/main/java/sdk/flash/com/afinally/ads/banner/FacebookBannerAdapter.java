@@ -8,16 +8,16 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
-import com.mopub.android.mopubads.zed.t;
-import com.mopub.android.mopubads.zed.x;
+import com.mopub.android.mopubads.zed.AdLog;
+import com.mopub.android.mopubads.zed.AdTracker;
 
 import sdk.flash.com.afinally.ad.AdCallback;
 import sdk.flash.com.afinally.ad.AdController;
 import sdk.flash.com.afinally.banner.BannerAdPresenter;
 
 /**
- * Same flow as AdMobBannerAdapter, but the callback hears of load, failure and click before the x
- * and t calls run. The message text comes from helpers local to the listener.
+ * Same flow as AdMobBannerAdapter, but the callback hears of load, failure and click before the
+ * AdLog and AdTracker calls run. The message text comes from helpers local to the listener.
  */
 public class FacebookBannerAdapter {
     private Context context;
@@ -350,7 +350,7 @@ public class FacebookBannerAdapter {
                         (char) (cs[14] ^ 0xd1), (char) (cs[15] ^ 0xc8), (char) (16790 / cs[16]), (char) (7936 / cs[17])});
             }
 
-            // Passed to t.d together with placementId whenever a load fails.
+            // Passed to AdTracker.trackFailure together with placementId whenever a load fails.
             private String failedTag() {
                 char[] cs = {(char) 160, (char) 226, (char) 228, (char) 141, (char) 149, (char) 210, (char) 251,
                         (char) 224, (char) 161, (char) 230, (char) 143, (char) 182, (char) 186, (char) 202};
@@ -360,8 +360,8 @@ public class FacebookBannerAdapter {
                         (char) (20020 / cs[11]), (char) (-cs[12] + 287), (char) (-cs[13] + 316)});
             }
 
-            // Both listeners are told before the x and t calls. adError is read three times, so it
-            // must be non-null.
+            // Both listeners are told before the AdLog and AdTracker calls. adError is read three
+            // times, so it must be non-null.
             @Override
             public void onError(Ad ad, AdError adError) {
                 callback.onError(adError.getErrorMessage());
@@ -369,8 +369,8 @@ public class FacebookBannerAdapter {
                 // adds suffixes to the code.
                 fallbackListener.onLoadFailed(adError.getErrorMessage());
                 // failedMessage and failedSeparator are rebuilt here on each failure.
-                x.a(failedMessage() + placementId + failedSeparator() + adError.getErrorMessage());
-                t.d(placementId, failedTag());
+                AdLog.error(failedMessage() + placementId + failedSeparator() + adError.getErrorMessage());
+                AdTracker.trackFailure(placementId, failedTag());
             }
 
             @Override
@@ -379,17 +379,17 @@ public class FacebookBannerAdapter {
                 // After that, only its FacebookBannerView can destroy the AdView.
                 BannerAdPresenter presenter = new BannerAdPresenter(new FacebookBannerView(AdView), placementId, presenterTag());
                 callback.onAdLoaded(presenter);
-                x.b(loadedMessage() + placementId);
-                t.c(placementId, loadedTag());
+                AdLog.info(loadedMessage() + placementId);
+                AdTracker.trackLoad(placementId, loadedTag());
             }
 
             @Override
             public void onAdClicked(Ad ad) {
-                // The callback is notified first, so an exception thrown there skips the x and t
-                // calls below.
+                // The callback is notified first, so an exception thrown there skips the AdLog and
+                // AdTracker calls below.
                 callback.onAdClicked();
-                x.b(clickedMessage() + placementId);
-                t.b(placementId, clickedTag());
+                AdLog.info(clickedMessage() + placementId);
+                AdTracker.trackClick(placementId, clickedTag());
             }
 
             @Override
@@ -431,7 +431,7 @@ public class FacebookBannerAdapter {
         public View getView() {
             // Returns null instead of throwing. Callers of getView must handle null.
             if (this.adView == null) {
-                x.a(FacebookBannerViewStrings.nullViewMessage() + placementId);
+                AdLog.error(FacebookBannerViewStrings.nullViewMessage() + placementId);
                 return null;
             } else
                 return adView;

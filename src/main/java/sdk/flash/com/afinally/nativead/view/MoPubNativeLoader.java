@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.mopub.android.mopubads.zed.t;
-import com.mopub.android.mopubads.zed.x;
+import com.mopub.android.mopubads.zed.AdLog;
+import com.mopub.android.mopubads.zed.AdTracker;
 import com.mopub.nativeads.MoPubNative;
 import com.mopub.nativeads.MoPubStaticNativeAdRenderer;
 import com.mopub.nativeads.NativeAd;
@@ -202,8 +202,8 @@ public class MoPubNativeLoader
                 // the item.
                 listener.onAdLoaded(new AdItem(new NativeAdView(nativeAd), viewIds, adTag, loadedItemLabel()));
 
-                x.b(loadLogPrefix() + adTag);
-                t.c(adTag, loadTrackLabel());
+                AdLog.info(loadLogPrefix() + adTag);
+                AdTracker.trackLoad(adTag, loadTrackLabel());
             }
 
             // Failures go to both the listener and the callback. Each gets the error code turned
@@ -215,8 +215,8 @@ public class MoPubNativeLoader
                 callback.onLoadFailed(errorCode + failCallbackSuffix());
 
                 // The log line is laid out as prefix, tag, separator, error code.
-                x.a(failLogPrefix() + adTag + failLogSeparator() + errorCode);
-                t.d(adTag, failTrackLabel());
+                AdLog.error(failLogPrefix() + adTag + failLogSeparator() + errorCode);
+                AdTracker.trackFailure(adTag, failTrackLabel());
             }
         };
 
@@ -268,8 +268,8 @@ public class MoPubNativeLoader
             {
                 listener.onAdClicked();
 
-                x.b(clickLogPrefix() + adTag);
-                t.b(adTag, clickTrackLabel());
+                AdLog.info(clickLogPrefix() + adTag);
+                AdTracker.trackClick(adTag, clickTrackLabel());
             }
         };
     }
@@ -329,7 +329,7 @@ public class MoPubNativeLoader
         {
             if (nativeAd == null)
             {
-                x.a(LoaderStrings.nullAdPrefix() + adTag);
+                AdLog.error(LoaderStrings.nullAdPrefix() + adTag);
                 return null;
             }
 

@@ -16,8 +16,8 @@ import com.google.android.gms.ads.formats.NativeAd;
 import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
-import com.mopub.android.mopubads.zed.t;
-import com.mopub.android.mopubads.zed.x;
+import com.mopub.android.mopubads.zed.AdLog;
+import com.mopub.android.mopubads.zed.AdTracker;
 
 import java.util.List;
 
@@ -158,14 +158,14 @@ public class NativeAdLoader {
                     public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
                         // The log line ends with the placement id, so it can be matched to one
                         // placement.
-                        x.b(loadedLogMessage() + placementId);
+                        AdLog.info(loadedLogMessage() + placementId);
                         // An ad that arrives while its own loader still reports loading is not
                         // passed to the listener and not counted.
                         if (!request[0].isLoading()) {
                             // The renderer gets the adView made for this request and binds the ad
                             // to it once it has registered the asset views.
                             listener.onAdLoaded(new AdItem(new UnifiedAdRenderer(unifiedNativeAd, adView), viewIds, placementId, itemType()));
-                            t.c(placementId, loadedEventName());
+                            AdTracker.trackLoad(placementId, loadedEventName());
                         }
                     }
                 })
@@ -177,16 +177,16 @@ public class NativeAdLoader {
                         // numeric code followed by a suffix.
                         listener.onError(errorCode + AdMessages.listenerErrorSuffix());
                         callback.onLoadFailed(errorCode + AdMessages.callbackErrorSuffix());
-                        x.a(AdMessages.failedLogPrefix() + placementId + AdMessages.failedLogCodeLabel() + errorCode);
-                        t.d(placementId, AdMessages.failedEventName());
+                        AdLog.error(AdMessages.failedLogPrefix() + placementId + AdMessages.failedLogCodeLabel() + errorCode);
+                        AdTracker.trackFailure(placementId, AdMessages.failedEventName());
                     }
 
                     @Override
                     public void onAdLeftApplication() {
                         super.onAdLeftApplication();
                         listener.onAdLeftApplication();
-                        x.b(AdMessages.leftAppLogPrefix() + placementId);
-                        t.b(placementId, AdMessages.leftAppEventName());
+                        AdLog.info(AdMessages.leftAppLogPrefix() + placementId);
+                        AdTracker.trackClick(placementId, AdMessages.leftAppEventName());
                     }
                 })
                 .withNativeAdOptions(new NativeAdOptions.Builder().build())
@@ -217,7 +217,7 @@ public class NativeAdLoader {
         public View createAdView(ViewGroup parent, ViewIds viewIds) {
             // A null result means nothing can be shown, and the caller must handle it.
             if (adView == null) {
-                x.a(RenderMessages.missingViewLogPrefix() + placementId);
+                AdLog.error(RenderMessages.missingViewLogPrefix() + placementId);
                 return null;
             }
             // Passing adView as root with attachToRoot false gives convertView layout params

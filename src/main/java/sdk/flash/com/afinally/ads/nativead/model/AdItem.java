@@ -3,8 +3,8 @@ package sdk.flash.com.afinally.ads.nativead.model;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.mopub.android.mopubads.zed.t;
-import com.mopub.android.mopubads.zed.x;
+import com.mopub.android.mopubads.zed.AdLog;
+import com.mopub.android.mopubads.zed.AdTracker;
 
 import sdk.flash.com.afinally.nativead.view.AdViewAdapter;
 
@@ -32,8 +32,8 @@ public class AdItem {
         parent.removeAllViews();
         parent.addView(adView);
 
-        x.b(displayMessage() + placementId);
-        t.f(placementId, network);
+        AdLog.info(displayMessage() + placementId);
+        AdTracker.trackDisplay(placementId, network);
     }
 
     public void destroy() {

@@ -3,29 +3,28 @@ package com.mopub.android.mopubads.zed;
 import android.util.Log;
 
 /**
- * Records each ad event with its slot and network name: b click, c load, d failure, f display,
- * g close.
+ * Records each ad event with its slot and network name.
  */
-public class t {
+public class AdTracker {
     private static final String TAG = "AdTrack";
 
-    public static void b(String slot, String network) {
+    public static void trackClick(String slot, String network) {
         record("click", slot, network);
     }
 
-    public static void c(String slot, String network) {
+    public static void trackLoad(String slot, String network) {
         record("load", slot, network);
     }
 
-    public static void d(String slot, String network) {
+    public static void trackFailure(String slot, String network) {
         record("failure", slot, network);
     }
 
-    public static void f(String slot, String network) {
+    public static void trackDisplay(String slot, String network) {
         record("display", slot, network);
     }
 
-    public static void g(String slot, String network) {
+    public static void trackClose(String slot, String network) {
         record("close", slot, network);
     }
 

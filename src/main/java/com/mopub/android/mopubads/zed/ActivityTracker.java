@@ -6,12 +6,12 @@ import android.os.Bundle;
 
 /**
  * Tracks the activity in front through the Application's activity callbacks. An activity counts
- * from its creation until it stops; b() gives null while none is in front.
+ * from its creation until it stops; currentActivity() gives null while none is in front.
  */
-public class q implements Application.ActivityLifecycleCallbacks {
+public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
     private static Activity current;
 
-    public static Activity b() {
+    public static Activity currentActivity() {
         return current;
     }
 
