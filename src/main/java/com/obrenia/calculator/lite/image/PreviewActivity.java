@@ -43,9 +43,9 @@ public class PreviewActivity extends AppCompatActivity {
     /**
      * These ids are static and not final. Each load method reads the current value when it runs.
      */
-    public static String interstitialAdId = "720001";
+    public static String nativeAdId = "720001";
     public static String bannerAdId = "730001";
-    public static String nativeAdId = "710001";
+    public static String interstitialAdId = "710001";
 
     /**
      * Intent extra key for the image path; start and onCreate must use the same key.
@@ -67,9 +67,9 @@ public class PreviewActivity extends AppCompatActivity {
      * These references are static, so they outlive the activity that loaded them. Each holds only
      * the most recently loaded ad of its kind.
      */
-    private static AdItem interstitialAd;
+    private static AdItem nativeAd;
     private static BannerAdPresenter bannerAd;
-    private static ShowableAd nativeAd;
+    private static ShowableAd interstitialAd;
 
     /**
      * The path travels as a string extra under imagePathKey. An empty or missing value makes the
@@ -104,11 +104,10 @@ public class PreviewActivity extends AppCompatActivity {
         Glide.with(this).load(imagePath).into(imageView);
         this.setupButtons();
 
-        showNativeAd(this);
-        // The banner ad goes into rl_banner. The ad loaded with interstitialAdId is placed in
-        // rl_native.
+        showInterstitialAd(this);
+        // The banner ad goes into rl_banner and the native ad into rl_native.
         showBannerAd(this, (ViewGroup) findViewById(R.id.rl_banner));
-        showInterstitialAd(this, (ViewGroup) findViewById(R.id.rl_native));
+        showNativeAd(this, (ViewGroup) findViewById(R.id.rl_native));
     }
 
     private void setupButtons() {
@@ -141,7 +140,7 @@ public class PreviewActivity extends AppCompatActivity {
             public void onClick(View v) {
                 // The ad load is only requested here; deletion goes ahead at once without waiting
                 // for it.
-                showNativeAd(PreviewActivity.this);
+                showInterstitialAd(PreviewActivity.this);
                 // A directory path is removed recursively. A path that no longer exists counts as
                 // success, so the activity also finishes in that case.
                 if (deletePath(imagePath)) {
@@ -155,15 +154,15 @@ public class PreviewActivity extends AppCompatActivity {
     protected void onDestroy() {
         // Releases whichever ads were stored by the load callbacks, then clears the static
         // references. Each one may still be null if its load never completed.
-        if (interstitialAd != null)
-            interstitialAd.destroy();
-        if (bannerAd != null)
-            bannerAd.destroy();
         if (nativeAd != null)
             nativeAd.destroy();
-        interstitialAd = null;
-        bannerAd = null;
+        if (bannerAd != null)
+            bannerAd.destroy();
+        if (interstitialAd != null)
+            interstitialAd.destroy();
         nativeAd = null;
+        bannerAd = null;
+        interstitialAd = null;
         // The superclass call comes after the ads are released, while the activity is still fully
         // valid.
         super.onDestroy();
@@ -698,20 +697,20 @@ public class PreviewActivity extends AppCompatActivity {
         }
     }
 
-    public void showInterstitialAd(Context context, final ViewGroup group) {
-        loadInterstitialAd(context, group);
+    public void showNativeAd(Context context, final ViewGroup group) {
+        loadNativeAd(context, group);
     }
 
     public void showBannerAd(Context context, final ViewGroup group) {
         loadBannerAd(context, group);
     }
 
-    public void showNativeAd(Context context) {
-        loadNativeAd(context);
+    public void showInterstitialAd(Context context) {
+        loadInterstitialAd(context);
     }
 
-    public void loadInterstitialAd(Context context, final ViewGroup group) {
-        AdManager.getInstance().loadNativeAd(this, interstitialAdId, 0, new AdController.AdEventListener() {
+    public void loadNativeAd(Context context, final ViewGroup group) {
+        AdManager.getInstance().loadNativeAd(this, nativeAdId, 0, new AdController.AdEventListener() {
             @Override
             public void onAdClicked() {
             }
@@ -727,7 +726,7 @@ public class PreviewActivity extends AppCompatActivity {
             @Override
             public void onAdLoaded(AdItem adItem) {
                 // Kept in the static field so onDestroy can release it.
-                interstitialAd = adItem;
+                nativeAd = adItem;
                 adItem.showIn(group);
             }
         });
@@ -757,14 +756,13 @@ public class PreviewActivity extends AppCompatActivity {
         });
     }
 
-    public void loadNativeAd(Context context) {
-        // Loads with nativeAdId through loadInterstitialAd. The resulting ad is shown by itself,
-        // not inside a view group.
-        AdManager.getInstance().loadInterstitialAd(this, nativeAdId, new AdController.InterstitialListener() {
+    public void loadInterstitialAd(Context context) {
+        // The interstitial is shown by itself, not inside a view group.
+        AdManager.getInstance().loadInterstitialAd(this, interstitialAdId, new AdController.InterstitialListener() {
             @Override
-            public void onAdLoaded(ShowableAd adItem) {
-                nativeAd = adItem;
-                adItem.show();
+            public void onAdLoaded(ShowableAd ad) {
+                interstitialAd = ad;
+                ad.show();
             }
 
             @Override
