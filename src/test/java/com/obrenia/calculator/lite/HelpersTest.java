@@ -111,9 +111,9 @@ public class HelpersTest {
         String write = Manifest.permission.WRITE_EXTERNAL_STORAGE;
         String settings = Manifest.permission.WRITE_SETTINGS;
 
-        assertFalse(AlbumHelper.allZero());
-        assertTrue(AlbumHelper.allZero(0, 0));
-        assertFalse(AlbumHelper.allZero(0, -1));
+        assertFalse(AlbumHelper.allGranted());
+        assertTrue(AlbumHelper.allGranted(0, 0));
+        assertFalse(AlbumHelper.allGranted(0, -1));
         assertTrue(AlbumHelper.hasPermissions(activity));
         assertFalse(AlbumHelper.hasPermissions(activity, settings));
         shadowOf(activity.getApplication()).grantPermissions(write);

@@ -138,10 +138,10 @@ public class AlbumHelper {
     public boolean handlePermissionResult(Activity activity, final int requestCode, @NonNull int[] grantResults) {
         switch (requestCode) {
             case IMPORT_REQUEST_CODE:
-                // PERMISSION_GRANTED is 0, so this passes only when every result is a grant. An
-                // empty array, which is what a cancelled request delivers, counts as not granted,
-                // and the pending import is dropped.
-                if (allZero(grantResults)) {
+                // This passes only when every result is a grant. An empty array, which is what a
+                // cancelled request delivers, counts as not granted, and the pending import is
+                // dropped.
+                if (allGranted(grantResults)) {
                     // pendingImportPath was stored by importImage before the permission request
                     // went out. That is why the import can resume here without the picker result.
                     moveToAlbum(activity, pendingImportPath);
@@ -150,7 +150,7 @@ public class AlbumHelper {
             case WRITE_STORAGE_REQUEST_CODE:
                 // The picker is reopened only after a grant. A denial ends the flow quietly but
                 // still reports the request code as handled.
-                if (allZero(grantResults)) launchPicker(activity);
+                if (allGranted(grantResults)) launchPicker(activity);
                 return true;
         }
         return false;
@@ -1536,13 +1536,13 @@ public class AlbumHelper {
         App.getInstance().getSharedPreferences(CONFIG_PREF_NAME, MODE_PRIVATE).edit().putBoolean(ALBUM_STATE_KEY, enabled).apply();
     }
 
-    public static boolean allZero(int... results) {
+    public static boolean allGranted(int... results) {
         // No results means the request was interrupted, so it is reported as a denial rather than
         // a grant.
         if (results.length == 0) return false;
         else {
-            for (int v : results) {
-                if (v != PERMISSION_GRANTED) return false;
+            for (int result : results) {
+                if (result != PERMISSION_GRANTED) return false;
             }
             return true;
         }
@@ -1557,8 +1557,8 @@ public class AlbumHelper {
 
     public static boolean hasPermissions(Context context, String... permissions) {
         // An empty argument list returns true. The loop stops at the first missing permission.
-        for (String v : permissions) {
-            if (isPermissionSupported(v) && !isPermissionGranted(context, v)) return false;
+        for (String permission : permissions) {
+            if (isPermissionSupported(permission) && !isPermissionGranted(context, permission)) return false;
         }
         return true;
     }
@@ -1574,16 +1574,16 @@ public class AlbumHelper {
     }
 
     public static boolean shouldShowRationale(Activity activity, String... permissions) {
-        for (String v : permissions) {
+        for (String permission : permissions) {
             // Returns true as soon as any one permission wants a rationale.
-            if (shouldShowRequestPermissionRationale(activity, v)) return true;
+            if (shouldShowRequestPermissionRationale(activity, permission)) return true;
         }
         return false;
     }
 
     public static boolean shouldShowRationale(Fragment fragment, String... permissions) {
-        for (String v : permissions) {
-            if (fragment.shouldShowRequestPermissionRationale(v)) return true;
+        for (String permission : permissions) {
+            if (fragment.shouldShowRequestPermissionRationale(permission)) return true;
         }
         return false;
     }

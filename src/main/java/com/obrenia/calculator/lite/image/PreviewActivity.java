@@ -716,7 +716,7 @@ public class PreviewActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onError(String s) {
+            public void onError(String error) {
             }
 
             @Override
@@ -739,7 +739,7 @@ public class PreviewActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onError(String s) {
+            public void onError(String error) {
             }
 
             @Override
@@ -1947,11 +1947,11 @@ public class PreviewActivity extends AppCompatActivity {
      * scripts.
      */
     public static boolean isDigit(final char c) {
-        final char[] operators = new char[]{ '0', '1', '2', '3', '4', '5', '6', '7', '8', '9' };
+        final char[] digits = new char[]{ '0', '1', '2', '3', '4', '5', '6', '7', '8', '9' };
         boolean result = false;
 
-        for (final char d : operators) {
-            if (d == c) {
+        for (final char digit : digits) {
+            if (digit == c) {
                 result = true;
                 break;
             }

@@ -48,16 +48,16 @@ public class InterstitialAdLoader {
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
-                super.onAdFailedToLoad(i);
-                AdLog.error(InterstitialListenerText.loadFailedMessage() + adTag + InterstitialListenerText.errorCodeLabel() + i);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
+                AdLog.error(InterstitialListenerText.loadFailedMessage() + adTag + InterstitialListenerText.errorCodeLabel() + errorCode);
                 // The listener and fallback hear about at most one failure per loader instance.
                 if (!failed) {
                     AdTracker.trackFailure(adTag, InterstitialListenerText.loadFailedStatus());
                     // Error text is the numeric code followed by a suffix, for example code 3
                     // gives "3" plus the suffix.
-                    listener.onError("" + i + InterstitialListenerText.errorSuffix());
-                    fallbackLoader.onLoadFailed("" + i + InterstitialListenerText.fallbackReasonSuffix());
+                    listener.onError("" + errorCode + InterstitialListenerText.errorSuffix());
+                    fallbackLoader.onLoadFailed("" + errorCode + InterstitialListenerText.fallbackReasonSuffix());
                     failed = true;
                 }
             }

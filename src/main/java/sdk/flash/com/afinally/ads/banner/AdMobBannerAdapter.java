@@ -37,8 +37,8 @@ public class AdMobBannerAdapter {
      * The callbacks read placementId and both listeners from the adapter when each event fires,
      * not when the listener is attached.
      */
-    private void attachListener(AdView publisherAdview) {
-        publisherAdview.setAdListener(new AdListener() {
+    private void attachListener(AdView adView) {
+        adView.setAdListener(new AdListener() {
             @Override
             public void onAdClicked() {
                 super.onAdClicked();
@@ -56,18 +56,18 @@ public class AdMobBannerAdapter {
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
-                super.onAdFailedToLoad(i);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
                 // Nothing holds a view that failed to load, so it is released here.
-                publisherAdview.destroy();
-                // The numeric error code i is joined into the text here and again, with a suffix,
-                // for both listeners below.
-                AdLog.error(AdMobBannerStrings.failedMessage() + placementId + AdMobBannerStrings.failedSeparator() + i);
+                adView.destroy();
+                // The numeric error code is joined into the text here and again, with a suffix, for
+                // both listeners below.
+                AdLog.error(AdMobBannerStrings.failedMessage() + placementId + AdMobBannerStrings.failedSeparator() + errorCode);
                 AdTracker.trackFailure(placementId, AdMobBannerStrings.failedTag());
-                listener.onError(i + AdMobBannerStrings.failedReasonSuffix());
+                listener.onError(errorCode + AdMobBannerStrings.failedReasonSuffix());
                 // Runs after listener.onError, so the primary listener always hears of a
                 // failure first.
-                fallbackListener.onLoadFailed(i + AdMobBannerStrings.fallbackReasonSuffix());
+                fallbackListener.onLoadFailed(errorCode + AdMobBannerStrings.fallbackReasonSuffix());
             }
 
             @Override
@@ -87,7 +87,7 @@ public class AdMobBannerAdapter {
                 AdTracker.trackLoad(placementId, AdMobBannerStrings.loadedTag());
                 // The adapter keeps no reference to the AdView. From here the presenter's view
                 // wrapper is the only way to destroy it.
-                BannerAdPresenter presenter = new BannerAdPresenter(new AdMobBannerView(publisherAdview), placementId, AdMobBannerStrings.presenterTag());
+                BannerAdPresenter presenter = new BannerAdPresenter(new AdMobBannerView(adView), placementId, AdMobBannerStrings.presenterTag());
                 listener.onAdLoaded(presenter);
             }
 
@@ -101,13 +101,13 @@ public class AdMobBannerAdapter {
     public void loadBanner() {
         // Every call builds a fresh AdView. Views from earlier calls are left to whoever holds
         // their presenter.
-        AdView publisherAdview = new AdView(context);
-        publisherAdview.setAdUnitId(adUnitId);
-        publisherAdview.setAdSize(AdSize.BANNER);
+        AdView adView = new AdView(context);
+        adView.setAdUnitId(adUnitId);
+        adView.setAdSize(AdSize.BANNER);
         // The listener is attached before loadAd so that no load result can arrive unobserved.
-        attachListener(publisherAdview);
+        attachListener(adView);
         AdRequest adRequest = new AdRequest.Builder().build();
-        publisherAdview.loadAd(adRequest);
+        adView.loadAd(adRequest);
     }
 
     class AdMobBannerView extends BannerView {

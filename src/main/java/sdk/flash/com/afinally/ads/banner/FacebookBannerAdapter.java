@@ -35,12 +35,10 @@ public class FacebookBannerAdapter {
     }
 
     /**
-     * This parameter's name shadows the AdView class inside the method, so AdView in an expression
-     * below means this instance. The anonymous listener captures it, so it must stay effectively
-     * final.
+     * The anonymous listener captures adView, so it must stay effectively final.
      */
-    private void attachListener(AdView AdView) {
-        AdView.setAdListener(new AdListener() {
+    private void attachListener(AdView adView) {
+        adView.setAdListener(new AdListener() {
             // The following helpers build obfuscated text at runtime.
             private String clickedMessage() {
                 // Each helper rebuilds its string on every call and allocates two char arrays.
@@ -377,7 +375,7 @@ public class FacebookBannerAdapter {
             public void onAdLoaded(Ad ad) {
                 // The presenter is built and handed to the callback before anything else runs.
                 // After that, only its FacebookBannerView can destroy the AdView.
-                BannerAdPresenter presenter = new BannerAdPresenter(new FacebookBannerView(AdView), placementId, presenterTag());
+                BannerAdPresenter presenter = new BannerAdPresenter(new FacebookBannerView(adView), placementId, presenterTag());
                 callback.onAdLoaded(presenter);
                 AdLog.info(loadedMessage() + placementId);
                 AdTracker.trackLoad(placementId, loadedTag());

@@ -229,17 +229,17 @@ public class NativeAdLoader {
             TextView titleTv = convertView.findViewById(viewIds.titleId());
             TextView descTv = convertView.findViewById(viewIds.textId());
             TextView ctaTv = convertView.findViewById(viewIds.callToActionId());
-            RelativeLayout image = convertView.findViewById(viewIds.mainImageId());
-            NativeAd.Image icoUrl = nativeAd.getIcon();
+            RelativeLayout imageContainer = convertView.findViewById(viewIds.mainImageId());
+            NativeAd.Image icon = nativeAd.getIcon();
             // The headline view is filled from getAdvertiser(), not from the headline.
             String title = nativeAd.getAdvertiser();
             String desc = nativeAd.getBody();
             String callAction = nativeAd.getCallToAction();
-            List<NativeAd.Image> imageUrl = nativeAd.getImages();
+            List<NativeAd.Image> images = nativeAd.getImages();
             // Each asset is set and registered only when present. A missing or empty asset leaves
             // that view as inflated and unregistered.
-            if (icoUrl != null) {
-                icoIv.setImageDrawable(icoUrl.getDrawable());
+            if (icon != null) {
+                icoIv.setImageDrawable(icon.getDrawable());
                 adView.setIconView(icoIv);
             }
             if (!TextUtils.isEmpty(title)) {
@@ -256,16 +256,16 @@ public class NativeAdLoader {
             }
             // The container is cleared first, so rendering again does not stack images. Only the
             // first image is used. With no images, an empty ImageView still fills the container.
-            if (image != null) {
-                image.removeAllViews();
+            if (imageContainer != null) {
+                imageContainer.removeAllViews();
                 ImageView imageView = new ImageView(context);
-                NativeAd.Image mainImage = imageUrl == null || imageUrl.isEmpty() ? null : imageUrl.get(0);
+                NativeAd.Image mainImage = images == null || images.isEmpty() ? null : images.get(0);
                 if (mainImage != null) {
                     imageView.setImageDrawable(mainImage.getDrawable());
                     imageView.setScaleType(ImageView.ScaleType.FIT_XY);
                 }
                 // -1 is MATCH_PARENT for both width and height.
-                image.addView(imageView, new RelativeLayout.LayoutParams(-1, -1));
+                imageContainer.addView(imageView, new RelativeLayout.LayoutParams(-1, -1));
             }
             // This clears earlier content, so a repeated call shows one layout instead of two.
             adView.removeAllViews();
