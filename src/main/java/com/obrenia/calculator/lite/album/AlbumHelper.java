@@ -124,7 +124,7 @@ public class AlbumHelper {
     public void pickImage(Activity activity) {
         // Storage access is checked before the picker is opened. Without it, the request result
         // later reopens the picker from handlePermissionResult.
-        if (hasPermissions((Context) activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        if (hasPermissions(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             launchPicker(activity);
         } else {
             ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, WRITE_STORAGE_REQUEST_CODE);
@@ -192,7 +192,7 @@ public class AlbumHelper {
     private void importImage(Activity activity, String imagePath) {
         // The write permission is checked again, because it may have been revoked between opening
         // the picker and getting the result.
-        if (hasPermissions((Context) activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        if (hasPermissions(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             moveToAlbum(activity, imagePath);
         } else {
             // The path has to be kept before the request, because the grant arrives later in

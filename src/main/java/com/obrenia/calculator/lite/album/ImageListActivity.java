@@ -642,8 +642,7 @@ public class ImageListActivity extends AppCompatActivity {
 		 * empty first element.
 		 */
 		public String[] splitChineseDelimiters(String dateString) {
-			String[] parts = dateString.split("[年月日时分秒]");
-			return parts;
+			return dateString.split("[年月日时分秒]");
 		}
 
 		/**
@@ -990,8 +989,7 @@ public class ImageListActivity extends AppCompatActivity {
 		}
 
 		public String[] splitChineseDelimiters(String dateString) {
-			String[] parts = dateString.split("[年月日时分秒]");
-			return parts;
+			return dateString.split("[年月日时分秒]");
 		}
 
 		public String chineseWeekdayOfChineseTimestamp(String timestampSeconds) {
@@ -1314,8 +1312,7 @@ public class ImageListActivity extends AppCompatActivity {
 		}
 
 		public String[] splitChineseDelimiters(String dateString) {
-			String[] parts = dateString.split("[年月日时分秒]");
-			return parts;
+			return dateString.split("[年月日时分秒]");
 		}
 
 		public String chineseWeekdayOfChineseTimestamp(String timestampSeconds) {
@@ -1638,8 +1635,7 @@ public class ImageListActivity extends AppCompatActivity {
 		}
 
 		public String[] splitChineseDelimiters(String dateString) {
-			String[] parts = dateString.split("[年月日时分秒]");
-			return parts;
+			return dateString.split("[年月日时分秒]");
 		}
 
 		public String chineseWeekdayOfChineseTimestamp(String timestampSeconds) {
@@ -1962,8 +1958,7 @@ public class ImageListActivity extends AppCompatActivity {
 		}
 
 		public String[] splitChineseDelimiters(String dateString) {
-			String[] parts = dateString.split("[年月日时分秒]");
-			return parts;
+			return dateString.split("[年月日时分秒]");
 		}
 
 		public String chineseWeekdayOfChineseTimestamp(String timestampSeconds) {
@@ -2286,8 +2281,7 @@ public class ImageListActivity extends AppCompatActivity {
 		}
 
 		public String[] splitChineseDelimiters(String dateString) {
-			String[] parts = dateString.split("[年月日时分秒]");
-			return parts;
+			return dateString.split("[年月日时分秒]");
 		}
 
 		public String chineseWeekdayOfChineseTimestamp(String timestampSeconds) {

@@ -106,8 +106,8 @@ public class PreviewActivity extends AppCompatActivity {
 
         showInterstitialAd(this);
         // The banner ad goes into rl_banner and the native ad into rl_native.
-        showBannerAd(this, (ViewGroup) findViewById(R.id.rl_banner));
-        showNativeAd(this, (ViewGroup) findViewById(R.id.rl_native));
+        showBannerAd(this, findViewById(R.id.rl_banner));
+        showNativeAd(this, findViewById(R.id.rl_native));
     }
 
     private void setupButtons() {

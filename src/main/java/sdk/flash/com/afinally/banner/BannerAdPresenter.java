@@ -59,8 +59,7 @@ public class BannerAdPresenter {
         c[10] = 182;
         // Each output character comes from the same-index entry of c by subtraction, division or
         // XOR. The divisor entries must stay nonzero, and c must keep exactly 11 entries.
-        String temp = String.valueOf(new char[]{(char) (-c[0] + 283), (char) (29095 / c[1]), (char) (-c[2] + 303), (char) (22200 / c[3]), (char) (27840 / c[4]), (char) (12410 / c[5]), (char) (c[6] ^ 225), (char) (-c[7] + 214), (char) (-c[8] + 270), (char) (-c[9] + 297), (char) (c[10] ^ 150)});
-        return temp;
+        return String.valueOf(new char[]{(char) (-c[0] + 283), (char) (29095 / c[1]), (char) (-c[2] + 303), (char) (22200 / c[3]), (char) (27840 / c[4]), (char) (12410 / c[5]), (char) (c[6] ^ 225), (char) (-c[7] + 214), (char) (-c[8] + 270), (char) (-c[9] + 297), (char) (c[10] ^ 150)});
     }
 
     // Decodes the text that starts the display message.
@@ -111,7 +110,6 @@ public class BannerAdPresenter {
         c[42] = 223;
         // Same scheme as messageInfix, with 43 entries. Editing one entry changes only the
         // character at that index.
-        String temp = String.valueOf(new char[]{(char) (-c[0] + 232), (char) (c[1] ^ 158), (char) (14410 / c[2]), (char) (16720 / c[3]), (char) (24947 / c[4]), (char) (27702 / c[5]), (char) (-c[6] + 236), (char) (15225 / c[7]), (char) (c[8] ^ 196), (char) (c[9] ^ 244), (char) (7714 / c[10]), (char) (16434 / c[11]), (char) (19594 / c[12]), (char) (c[13] ^ 246), (char) (18260 / c[14]), (char) (23432 / c[15]), (char) (16644 / c[16]), (char) (c[17] ^ 188), (char) (c[18] ^ 233), (char) (c[19] ^ 131), (char) (c[20] ^ 160), (char) (17576 / c[21]), (char) (-c[22] + 358), (char) (c[23] ^ 247), (char) (5408 / c[24]), (char) (c[25] ^ 128), (char) (c[26] ^ 249), (char) (-c[27] + 230), (char) (24750 / c[28]), (char) (-c[29] + 225), (char) (-c[30] + 278), (char) (14148 / c[31]), (char) (25351 / c[32]), (char) (-c[33] + 353), (char) (7480 / c[34]), (char) (c[35] ^ 144), (char) (c[36] ^ 141), (char) (24080 / c[37]), (char) (c[38] ^ 222), (char) (7232 / c[39]), (char) (c[40] ^ 146), (char) (-c[41] + 256), (char) (7136 / c[42])});
-        return temp;
+        return String.valueOf(new char[]{(char) (-c[0] + 232), (char) (c[1] ^ 158), (char) (14410 / c[2]), (char) (16720 / c[3]), (char) (24947 / c[4]), (char) (27702 / c[5]), (char) (-c[6] + 236), (char) (15225 / c[7]), (char) (c[8] ^ 196), (char) (c[9] ^ 244), (char) (7714 / c[10]), (char) (16434 / c[11]), (char) (19594 / c[12]), (char) (c[13] ^ 246), (char) (18260 / c[14]), (char) (23432 / c[15]), (char) (16644 / c[16]), (char) (c[17] ^ 188), (char) (c[18] ^ 233), (char) (c[19] ^ 131), (char) (c[20] ^ 160), (char) (17576 / c[21]), (char) (-c[22] + 358), (char) (c[23] ^ 247), (char) (5408 / c[24]), (char) (c[25] ^ 128), (char) (c[26] ^ 249), (char) (-c[27] + 230), (char) (24750 / c[28]), (char) (-c[29] + 225), (char) (-c[30] + 278), (char) (14148 / c[31]), (char) (25351 / c[32]), (char) (-c[33] + 353), (char) (7480 / c[34]), (char) (c[35] ^ 144), (char) (c[36] ^ 141), (char) (24080 / c[37]), (char) (c[38] ^ 222), (char) (7232 / c[39]), (char) (c[40] ^ 146), (char) (-c[41] + 256), (char) (7136 / c[42])});
     }
 }

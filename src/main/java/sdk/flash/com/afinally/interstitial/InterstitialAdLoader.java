@@ -56,8 +56,8 @@ public class InterstitialAdLoader {
                     AdTracker.trackFailure(adTag, InterstitialListenerText.loadFailedStatus());
                     // Error text is the numeric code followed by a suffix, for example code 3
                     // gives "3" plus the suffix.
-                    listener.onError("" + errorCode + InterstitialListenerText.errorSuffix());
-                    fallbackLoader.onLoadFailed("" + errorCode + InterstitialListenerText.fallbackReasonSuffix());
+                    listener.onError(errorCode + InterstitialListenerText.errorSuffix());
+                    fallbackLoader.onLoadFailed(errorCode + InterstitialListenerText.fallbackReasonSuffix());
                     failed = true;
                 }
             }

@@ -341,7 +341,7 @@ public class MoPubNativeLoader
 
             // The fixed main image id is shown here in case the layout hides it. Layouts without
             // that view are left alone.
-            ImageView imageView = (ImageView) adView.findViewById(R.id.mopub_native_media_img);
+            ImageView imageView = adView.findViewById(R.id.mopub_native_media_img);
             if (imageView != null)
                 imageView.setVisibility(View.VISIBLE);
 

@@ -264,8 +264,8 @@ public class NativeAdLoader {
                     imageView.setImageDrawable(mainImage.getDrawable());
                     imageView.setScaleType(ImageView.ScaleType.FIT_XY);
                 }
-                // -1 is MATCH_PARENT for both width and height.
-                imageContainer.addView(imageView, new RelativeLayout.LayoutParams(-1, -1));
+                imageContainer.addView(imageView, new RelativeLayout.LayoutParams(
+                        RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
             }
             // This clears earlier content, so a repeated call shows one layout instead of two.
             adView.removeAllViews();
